@@ -119,12 +119,7 @@ public class HomePage$frame extends ModuleBody
       context.proc = proc;
       context.pc = 1;
       return 0;
-    // Selector 12 accepts only a HomePage instance, while apply1 passes the argument through
-    // without a cast.
     case 12: 
-      if (!(arg instanceof HomePage)) {
-        return -786431;
-      }
       context.value1 = arg;
       context.proc = proc;
       context.pc = 1;
@@ -353,11 +348,11 @@ public class HomePage$frame extends ModuleBody
       return 0;
     case 13: 
       // Each failed check reports the position of the mismatching argument.
-      if (!(arg1 instanceof HomePage)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -365,7 +360,7 @@ public class HomePage$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

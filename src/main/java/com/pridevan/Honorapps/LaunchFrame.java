@@ -295,14 +295,10 @@ public class LaunchFrame extends ModuleBody
                 context.pc = 1;
                 return 0;
             case 12:
-                if ((value instanceof launch))
-                {
-                    context.value1 = value;
-                    context.proc = method;
-                    context.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                context.value1 = value;
+                context.proc = method;
+                context.pc = 1;
+                return 0;
         }
         return super.match1(method, value, context);
     }
@@ -381,11 +377,11 @@ public class LaunchFrame extends ModuleBody
             case 13:
                 // Each argument is stored only after its own check passes, so a failure leaves
                 // later slots untouched.
-                if (!(value1 instanceof launch)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
@@ -393,7 +389,7 @@ public class LaunchFrame extends ModuleBody
                     return -786429;
                 }
                 context.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = value4;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import gnu.mapping.CallContext;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,14 @@ public class HomePageTest {
     assertEquals("com.pridevan.Honorapps.dubstep", nextScreen());
     page.Button1.view.performClick();
     assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void frameMatchesWhatDispatchEventAndProcessExceptionTake() {
+    HomePage page = Robolectric.setupActivity(HomePage.class);
+    CallContext context = CallContext.getInstance();
+    assertEquals(0, page.process$Mnexception.module.match1(page.process$Mnexception, new IllegalStateException("lost"), context));
+    assertEquals(0, page.dispatchEvent.module.match4(page.dispatchEvent, page.Button1, "Button1", "Click", new Object[0], context));
   }
 
   @Test

@@ -16,6 +16,7 @@ import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import kawa.lib.misc;
 import org.junit.After;
@@ -100,6 +101,17 @@ public class LaunchTest {
     screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), other);
     assertFalse(EventDispatcher.dispatchEvent(other, "Click"));
     assertNull(nextScreen());
+  }
+
+  @Test
+  public void frameMatchesWhatDispatchEventAndProcessExceptionTake() throws Throwable {
+    launch screen = start();
+    CallContext context = CallContext.getInstance();
+    assertEquals(0, screen.process$Mnexception.module.match1(screen.process$Mnexception, new IllegalStateException("lost"), context));
+    assertEquals(0, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen.Button1, "Button1", "Click", new Object[0], context));
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {context.value1, context.value2, context.value3, context.value4}));
+    assertEquals("com.pridevan.Honorapps.HomePage", nextScreen());
+    assertEquals(-786431, screen.dispatchEvent.module.match4(screen.dispatchEvent, "Button1", "Button1", "Click", new Object[0], context));
   }
 
   @Test
