@@ -261,42 +261,42 @@ public class dubstep extends Form implements Runnable {
       Language.setDefaults(Scheme.getInstance());
       try {
         this.run();
-      } catch (Exception androidLogException) {
-        androidLogForm(androidLogException.getMessage());
-        processException(androidLogException);
+      } catch (Exception exception) {
+        androidLogForm(exception.getMessage());
+        processException(exception);
       }
       dubstep = this;
       addToFormEnvironment(dubstepSymbol, this);
-      for (Object arg0 = this.events$Mnto$Mnregister; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-        Object event = ((Pair) arg0).getCar();
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+        Object event = ((Pair) rest).getCar();
         EventDispatcher.registerEventForDelegation(this, lists.car.apply1(event).toString(), lists.cdr.apply1(event).toString());
       }
       try {
         addToGlobalVars(nullValueSymbol, lambda$Fn1);
-        for (Object arg0 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object var_val = ((Pair) arg0).getCar();
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object var_val = ((Pair) rest).getCar();
           addToGlobalVarEnvironment((Symbol) lists.car.apply1(var_val), Scheme.applyToArgs.apply1(lists.cadr.apply1(var_val)));
         }
-        for (Object arg0 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          misc.force(((Pair) arg0).getCar());
+        for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          misc.force(((Pair) rest).getCar());
         }
         LList component_descriptors = lists.reverse(this.components$Mnto$Mncreate);
-        for (Object arg0 = component_descriptors; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object component_info = ((Pair) arg0).getCar();
+        for (Object rest = component_descriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object component_info = ((Pair) rest).getCar();
           Object component_name = lists.caddr.apply1(component_info);
           Object component_container = lookupInFormEnvironment((Symbol) lists.car.apply1(component_info));
           Object component_object = Invoke.make.apply2(lists.cadr.apply1(component_info), component_container);
           SlotSet.set$Mnfield$Ex.apply3(this, component_name, component_object);
           addToFormEnvironment((Symbol) component_name, component_object);
         }
-        for (Object arg0 = component_descriptors; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object component_thunk = lists.cadddr.apply1(((Pair) arg0).getCar());
+        for (Object rest = component_descriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object component_thunk = lists.cadddr.apply1(((Pair) rest).getCar());
           if (component_thunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(component_thunk);
           }
         }
-        for (Object arg0 = component_descriptors; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          callInitialize(SlotGet.field.apply2(this, lists.caddr.apply1(((Pair) arg0).getCar())));
+        for (Object rest = component_descriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          callInitialize(SlotGet.field.apply2(this, lists.caddr.apply1(((Pair) rest).getCar())));
         }
       } catch (YailRuntimeError runtimeException) {
         processException(runtimeException);

@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -121,30 +120,24 @@ public class launch extends Form implements Runnable {
 
     // The runtime module must be loaded and run before any runtime.* call below; a module that is
     // not a Runnable surfaces as a WrongType on argument 1.
-    Object arg0 = require.find("com.google.youngandroid.runtime");
+    Object runtimeModule = require.find("com.google.youngandroid.runtime");
 
     {
-      Runnable temp = null;
-      try { temp = (Runnable) arg0; } catch (ClassCastException e) {
-        throw new WrongType(e, "java.lang.Runnable.run()", 1, arg0);
+      Runnable runnable;
+      try { runnable = (Runnable) runtimeModule; } catch (ClassCastException e) {
+        throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
       }
 
-      temp.run();
+      runnable.run();
     }
 
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(launchSymbol));
     // The global variable environment is named after the form, with "-global-vars" appended, e.g.
     // "launch-global-vars".
-    FString glob = strings.stringAppend(misc.symbol$To$String(launchSymbol), "-global-vars");
-    String globalVarsName;
-    if (glob == null) {
-      globalVarsName = null;
-    } else {
-      globalVarsName = glob.toString();
-    }
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(launchSymbol), "-global-vars");
 
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName);
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Stays null until $define() has run the declarations and assigns the finished form.
     launch = null;
     this.form$Mnname$Mnsymbol = launchSymbol;
@@ -153,15 +146,15 @@ public class launch extends Form implements Runnable {
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
 
-    Object arg1 = require.find("com.google.youngandroid.runtime");
+    runtimeModule = require.find("com.google.youngandroid.runtime");
 
     {
-      Runnable temp = null;
-      try { temp = (Runnable) arg1; } catch (ClassCastException e) {
-        throw new WrongType(e, "java.lang.Runnable.run()", 1, arg1);
+      Runnable runnable;
+      try { runnable = (Runnable) runtimeModule; } catch (ClassCastException e) {
+        throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
       }
 
-      temp.run();
+      runnable.run();
     }
 
     // In the REPL everything is applied at once; otherwise it is queued until $define runs
@@ -251,9 +244,7 @@ public class launch extends Form implements Runnable {
    * with it.
    */
   public void addToFormEnvironment(Symbol symbol, Object value) {
-    CharSequence formatted = Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value});
-
-    androidLogForm(formatted);
+    androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value}));
     this.form$Mnenvironment.put(symbol, value);
   }
 
@@ -262,9 +253,7 @@ public class launch extends Form implements Runnable {
    * is unbound.
    */
   public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-
-    if (hasEnvironment && this.form$Mnenvironment.isBound(symbol)) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) {
       return this.form$Mnenvironment.get(symbol);
     } else {
       return default$Mnvalue;
@@ -283,9 +272,7 @@ public class launch extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-    CharSequence formatted = Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value});
-
-    androidLogForm(formatted);
+    androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value}));
     this.global$Mnvar$Mnenvironment.put(symbol, value);
   }
 
@@ -383,17 +370,17 @@ public class launch extends Form implements Runnable {
 
       try {
         this.run();
-      } catch (Exception androidLogException) {
-        androidLogForm(androidLogException.getMessage());
-        processException(androidLogException);
+      } catch (Exception exception) {
+        androidLogForm(exception.getMessage());
+        processException(exception);
       }
 
       // The form binds itself under its own name so components declared with the form as container
       // can find it.
       launch = this;
       addToFormEnvironment(launchSymbol, this);
-      for (Object arg0 = this.events$Mnto$Mnregister; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-        Object event = ((Pair) arg0).getCar();
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+        Object event = ((Pair) rest).getCar();
         Object event_component = lists.car.apply1(event);
         Object event_name = lists.cdr.apply1(event);
 
@@ -404,8 +391,8 @@ public class launch extends Form implements Runnable {
         // The null-value variable is added last to the list, so after reversal it is defined after
         // the declared globals.
         addToGlobalVars(nullValueSymbol, nullValueThunk);
-        for (Object arg0 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object var_val = ((Pair) arg0).getCar();
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object var_val = ((Pair) rest).getCar();
           Object var = lists.car.apply1(var_val);
           Object val_thunk = lists.cadr.apply1(var_val);
 
@@ -414,8 +401,8 @@ public class launch extends Form implements Runnable {
           addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val_thunk));
         }
 
-        for (Object arg0 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object thunk = ((Pair) arg0).getCar();
+        for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object thunk = ((Pair) rest).getCar();
 
           misc.force(thunk);
         }
@@ -424,10 +411,9 @@ public class launch extends Form implements Runnable {
         LList component_descriptors = lists.reverse(this.components$Mnto$Mncreate);
 
         // First create every component and bind it to its field and name
-        for (Object arg0 = component_descriptors; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object component_info = ((Pair) arg0).getCar();
+        for (Object rest = component_descriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object component_info = ((Pair) rest).getCar();
           Object component_name = lists.caddr.apply1(component_info);
-          lists.cadddr.apply1(component_info);
           Object component_type = lists.cadr.apply1(component_info);
 
           // The container must already be bound, so a container has to be declared before its
@@ -444,10 +430,8 @@ public class launch extends Form implements Runnable {
         }
 
         // Then run the property initializers
-        for (Object arg0 = component_descriptors; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object component_info = ((Pair) arg0).getCar();
-
-          lists.caddr.apply1(component_info);
+        for (Object rest = component_descriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object component_info = ((Pair) rest).getCar();
 
           Object component_thunk = lists.cadddr.apply1(component_info);
 
@@ -457,12 +441,10 @@ public class launch extends Form implements Runnable {
         }
 
         // Finally call Initialize on each component
-        for (Object arg0 = component_descriptors; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object component_info = ((Pair) arg0).getCar();
+        for (Object rest = component_descriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+          Object component_info = ((Pair) rest).getCar();
 
           Object component_name = lists.caddr.apply1(component_info);
-
-          lists.cadddr.apply1(component_info);
 
           callInitialize(SlotGet.field.apply2(this, component_name));
         }
@@ -479,28 +461,26 @@ public class launch extends Form implements Runnable {
    * Joins the names of the given symbols into one new symbol, e.g. Button1 and $Click give
    * Button1$Click. Every argument must be a Symbol or WrongType is thrown.
    */
-  public static SimpleSymbol symbolAppend(Object[] _args) throws Throwable {
-    LList args = LList.makeList(_args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
+  public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
+    LList args = LList.makeList(argsArray, 0);
     LList names = LList.Empty;
     Object lst = args;
     while (lst != LList.Empty) {
-      Pair arg1;
-      try { arg1 = (Pair) lst; } catch (ClassCastException e) {
+      Pair pair;
+      try { pair = (Pair) lst; } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, lst);
       }
-      lst = arg1.getCdr();
-      Object car = arg1.getCar();
-      Symbol arg0;
-      try { arg0 = (Symbol) car; } catch (ClassCastException e) {
+      lst = pair.getCdr();
+      Object car = pair.getCar();
+      Symbol symbol;
+      try { symbol = (Symbol) car; } catch (ClassCastException e) {
         throw new WrongType(e, "symbol->string", 1, car);
       }
       // Names are collected in reverse and flipped once afterwards, so the join keeps argument
       // order.
-      names = Pair.make(misc.symbol$To$String(arg0), names);
+      names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try { sequence = (CharSequence) appended; } catch (ClassCastException e) {
       throw new WrongType(e, "string->symbol", 1, appended);
@@ -584,7 +564,7 @@ public class launch extends Form implements Runnable {
       button1ClickSymbol = (SimpleSymbol)new SimpleSymbol("Button1$Click").readResolve();
       textSymbol = (SimpleSymbol)new SimpleSymbol("text").readResolve();
       // Source position attached to the "open another screen" call, for error reporting.
-      openAnotherScreenLocation = PairWithPosition.make(textSymbol, (Object)LList.Empty, "/tmp/1526413335661_0.6953099580404138-0/youngandroidproject/../src/com/pridevan/Honorapps/launch.yail", 118863);
+      openAnotherScreenLocation = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1526413335661_0.6953099580404138-0/youngandroidproject/../src/com/pridevan/Honorapps/launch.yail", 118863);
       buttonTypeName = new FString("com.google.appinventor.components.runtime.Button");
       textPropertySymbol = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
       button1Symbol = (SimpleSymbol)new SimpleSymbol("Button1").readResolve();
