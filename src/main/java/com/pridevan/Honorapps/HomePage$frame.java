@@ -32,7 +32,7 @@ public class HomePage$frame extends ModuleBody
     // position, so the error names the procedure rather than the Java cast.
     case 3: 
     {
-      HomePage page = this.$main;Symbol symbol;
+      Symbol symbol;
       try
       {
         symbol = (Symbol)arg;
@@ -41,11 +41,11 @@ public class HomePage$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return page.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: 
     {
-      HomePage page = this.$main;Symbol symbol;
+      Symbol symbol;
       try
       {
         symbol = (Symbol)arg;
@@ -56,7 +56,7 @@ public class HomePage$frame extends ModuleBody
       }
       // The Java boolean is boxed to the shared Boolean constants so the runtime receives an
       // object.
-      return page.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10: 
       this.$main.addToFormDoAfterCreation(arg);
@@ -151,7 +151,7 @@ public class HomePage$frame extends ModuleBody
     case 2: 
     {
       // Only the first argument is checked; the second is stored as any object.
-      HomePage page = this.$main;Symbol symbol;
+      Symbol symbol;
       try
       {
         symbol = (Symbol)arg1;
@@ -160,12 +160,12 @@ public class HomePage$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      page.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3: 
     {
-      HomePage page = this.$main;Symbol symbol;
+      Symbol symbol;
       try
       {
         symbol = (Symbol)arg1;
@@ -174,11 +174,11 @@ public class HomePage$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return page.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 6: 
     {
-      HomePage page = this.$main;Symbol symbol;
+      Symbol symbol;
       try
       {
         symbol = (Symbol)arg1;
@@ -187,7 +187,7 @@ public class HomePage$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      page.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7: 
@@ -286,7 +286,6 @@ public class HomePage$frame extends ModuleBody
       return Values.empty;
     case 13: 
     {
-      HomePage page = this.$main;
       Component component;
       try
       {
@@ -324,7 +323,7 @@ public class HomePage$frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
       // The boolean result is boxed, as in the one-argument cases.
-      return page.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
   }
