@@ -17,14 +17,14 @@ public class dubstep$frame0 extends ModuleBody
    * Selectors 1 to 8 here are local to this frame and map in order to lambda59 through lambda66;
    * they do not clash with the selectors in HomePage$frame.
    */
-  final ModuleMethod lambda$Fn58 = new ModuleMethod(this, 1, null, 0);
-  final ModuleMethod lambda$Fn59 = new ModuleMethod(this, 2, null, 0);
-  final ModuleMethod lambda$Fn60 = new ModuleMethod(this, 3, null, 0);
-  final ModuleMethod lambda$Fn61 = new ModuleMethod(this, 4, null, 0);
-  final ModuleMethod lambda$Fn62 = new ModuleMethod(this, 5, null, 0);
-  final ModuleMethod lambda$Fn63 = new ModuleMethod(this, 6, null, 0);
-  final ModuleMethod lambda$Fn64 = new ModuleMethod(this, 7, null, 0);
-  final ModuleMethod lambda$Fn65 = new ModuleMethod(this, 8, null, 0);
+  final ModuleMethod lambda$Fn59 = new ModuleMethod(this, 1, null, 0);
+  final ModuleMethod lambda$Fn60 = new ModuleMethod(this, 2, null, 0);
+  final ModuleMethod lambda$Fn61 = new ModuleMethod(this, 3, null, 0);
+  final ModuleMethod lambda$Fn62 = new ModuleMethod(this, 4, null, 0);
+  final ModuleMethod lambda$Fn63 = new ModuleMethod(this, 5, null, 0);
+  final ModuleMethod lambda$Fn64 = new ModuleMethod(this, 6, null, 0);
+  final ModuleMethod lambda$Fn65 = new ModuleMethod(this, 7, null, 0);
+  final ModuleMethod lambda$Fn66 = new ModuleMethod(this, 8, null, 0);
   /**
    * Captured value that every lambda compares. A Package instance here counts as unbound and
    * raises an error instead of a comparison.
@@ -34,15 +34,15 @@ public class dubstep$frame0 extends ModuleBody
   /**
    * Each lambda returns one comparison as a boolean. They come in pairs: a strict greater-than
    * against one bound, then a less-or-equal against the next bound. lambda60 and lambda61 share
-   * Lit206, lambda62 and lambda63 share Lit211, and lambda64 and lambda65 share Lit215, so
-   * adjacent pairs split at the same bound.
+   * level1Max, lambda62 and lambda63 share level2Max, and lambda64 and lambda65 share level3Max,
+   * so adjacent pairs split at the same bound.
    */
   Object lambda59()
     throws Throwable
   {
     // The unbound check happens before the call, so signalRuntimeError fires when the argument
     // list is built and the primitive never runs.
-    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit93), dubstep.Lit205, ">");
+    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.sliderMin), dubstep.level1LowerTypes, ">");
   }
   
   Object lambda60()
@@ -50,43 +50,43 @@ public class dubstep$frame0 extends ModuleBody
   {
     // The last argument is the operator name used in the primitive's error messages, so it must
     // match the Scheme procedure, here "<=" for numLEq.
-    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit206), dubstep.Lit207, "<=");
+    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.level1Max), dubstep.level1UpperTypes, "<=");
   }
   
   Object lambda61()
     throws Throwable
   {
-    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit206), dubstep.Lit210, ">");
+    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.level1Max), dubstep.level2LowerTypes, ">");
   }
   
   Object lambda62()
     throws Throwable
   {
-    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit211), dubstep.Lit212, "<=");
+    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.level2Max), dubstep.level2UpperTypes, "<=");
   }
   
   Object lambda63()
     throws Throwable
   {
-    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit211), dubstep.Lit214, ">");
+    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.level2Max), dubstep.level3LowerTypes, ">");
   }
   
   Object lambda64()
     throws Throwable
   {
-    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit215), dubstep.Lit216, "<=");
+    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.level3Max), dubstep.level3UpperTypes, "<=");
   }
   
   Object lambda65()
     throws Throwable
   {
-    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit215), dubstep.Lit218, ">");
+    return runtime.callYailPrimitive(Scheme.numGrt, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.level3Max), dubstep.level4LowerTypes, ">");
   }
   
   Object lambda66()
     throws Throwable
   {
-    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.Lit204), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.Lit219), dubstep.Lit220, "<=");
+    return runtime.callYailPrimitive(Scheme.numLEq, LList.list2($thumbPosition instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(dubstep.thumbPositionSymbol), " is not bound in the current context" }), "Unbound Variable") : $thumbPosition, dubstep.sliderMax), dubstep.level4UpperTypes, "<=");
   }
   
   /**

@@ -57,10 +57,10 @@ public class dubstep extends Form implements Runnable {
   static final FString labelType = new FString("com.google.appinventor.components.runtime.Label");
   static final FString sliderType = new FString("com.google.appinventor.components.runtime.Slider");
   /** The bounds of the four levels, the variable that dubstep$frame0 compares, and the argument types of each comparison. */
-  static final Integer Lit93 = 0, Lit206 = 25, Lit211 = 50, Lit215 = 75, Lit219 = 100;
-  static final SimpleSymbol Lit204 = misc.string$To$Symbol("thumbPosition");
-  static final PairWithPosition Lit205 = numberPair(4806), Lit207 = numberPair(4929), Lit210 = numberPair(5150), Lit212 = numberPair(5273);
-  static final PairWithPosition Lit214 = numberPair(5494), Lit216 = numberPair(5617), Lit218 = numberPair(5838), Lit220 = numberPair(5961);
+  static final Integer sliderMin = 0, level1Max = 25, level2Max = 50, level3Max = 75, sliderMax = 100;
+  static final SimpleSymbol thumbPositionSymbol = misc.string$To$Symbol("thumbPosition");
+  static final PairWithPosition level1LowerTypes = numberPair(4806), level1UpperTypes = numberPair(4929), level2LowerTypes = numberPair(5150), level2UpperTypes = numberPair(5273);
+  static final PairWithPosition level3LowerTypes = numberPair(5494), level3UpperTypes = numberPair(5617), level4LowerTypes = numberPair(5838), level4UpperTypes = numberPair(5961);
   static ModuleMethod lambda$Fn1, lambda$Fn2, lambda$Fn3, lambda$Fn4, lambda$Fn5, lambda$Fn6;
   public static dubstep dubstep;
   public Boolean $Stdebug$Mnform$St;
@@ -140,14 +140,14 @@ public class dubstep extends Form implements Runnable {
   }
 
   static Object lambda5() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MinValue"), Lit93, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MaxValue"), Lit219, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MinValue"), sliderMin, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MaxValue"), sliderMax, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("Width"), -2, numberSymbol);
   }
 
   static Object lambda6() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MinValue"), Lit93, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MaxValue"), Lit219, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MinValue"), sliderMin, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("MaxValue"), sliderMax, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(slider1Symbol, misc.string$To$Symbol("Width"), -2, numberSymbol);
   }
 
@@ -156,16 +156,16 @@ public class dubstep extends Form implements Runnable {
     runtime.setThisForm();
     dubstep$frame0 frame = new dubstep$frame0();
     frame.$thumbPosition = $thumbPosition;
-    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn58, frame.lambda$Fn59}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn59, frame.lambda$Fn60}) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Level 1", textSymbol);
     }
-    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn60, frame.lambda$Fn61}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn61, frame.lambda$Fn62}) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Level 2", textSymbol);
     }
-    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn62, frame.lambda$Fn63}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn63, frame.lambda$Fn64}) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Level 3", textSymbol);
     }
-    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn64, frame.lambda$Fn65}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn65, frame.lambda$Fn66}) != Boolean.FALSE) {
       return runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Level 4", textSymbol);
     }
     return Values.empty;
